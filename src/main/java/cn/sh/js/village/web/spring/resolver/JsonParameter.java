@@ -1,0 +1,19 @@
+package cn.sh.js.village.web.spring.resolver;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface JsonParameter {
+
+	/**
+	 * @return the key name to be requested
+	 */
+	String value() default "";
+	
+}
