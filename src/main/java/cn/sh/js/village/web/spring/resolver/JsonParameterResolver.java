@@ -1,7 +1,6 @@
 package cn.sh.js.village.web.spring.resolver;
 
 import cn.sh.js.village.web.spring.resolver.parser.FastjsonParameterParser;
-import cn.sh.js.village.web.spring.resolver.parser.ParameterParser;
 
 import java.io.IOException;
 
@@ -13,8 +12,6 @@ import org.springframework.web.context.request.NativeWebRequest;
 import org.springframework.web.method.annotation.AbstractNamedValueMethodArgumentResolver;
 
 public class JsonParameterResolver extends AbstractNamedValueMethodArgumentResolver {
-
-	private final ParameterParser parser = new FastjsonParameterParser();
 
 	@Override
 	public boolean supportsParameter(MethodParameter parameter) {
@@ -34,7 +31,7 @@ public class JsonParameterResolver extends AbstractNamedValueMethodArgumentResol
 				body = new String(StreamUtils.copyToByteArray(request.getNativeRequest(ServletRequest.class).getInputStream()), "UTF-8");
 				request.setAttribute(getClass().getName(), body, NativeWebRequest.SCOPE_REQUEST);
 			}
-			return parser.parse(body, name, parameter);
+			return new FastjsonParameterParser().parse(body, name, parameter);
 		} catch (IOException e) {
 			throw new ParameterResolverException(name, e);
 		}

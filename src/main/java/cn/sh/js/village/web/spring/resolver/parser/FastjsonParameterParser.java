@@ -12,7 +12,7 @@ public class FastjsonParameterParser implements ParameterParser {
 	public Object parse(String body, String key, MethodParameter methodParameter) throws IOException {
 		JSONObject json = JSONObject.parseObject(body);
 		// Converts the value under key to the declared parameter type; an absent key gives null.
-		return json.getObject(key, methodParameter.getParameterType());
+		return json == null ? null : json.getObject(key, methodParameter.getGenericParameterType());
 	}
 
 }
